@@ -136,7 +136,7 @@ class MineFragment  : BaseFragment1<MineViewModel, FragmentMineBinding>() {
             requestMineViewModel.getMyWorks(isRefresh, getUserNumber())
 
             // two headers means the empty-works header is still shown
-            if(newHuaLangAdapter.getData().size>0){
+            if(newHuaLangAdapter.data.size>0){
                 if (recyclerView.headerCount == 2){
                     recyclerView.removeHeaderView(headViewEmptyWorks)
                 }
@@ -157,7 +157,7 @@ class MineFragment  : BaseFragment1<MineViewModel, FragmentMineBinding>() {
     override fun createObserver() {
         requestMineViewModel.myWorksList.observe(viewLifecycleOwner, {
             loadListData(it, newHuaLangAdapter, loadsir, recyclerView, swipeRefresh)
-            if(newHuaLangAdapter.getData().size<=0){
+            if(newHuaLangAdapter.data.size<=0){
                 // The header-count check stops repeated empty results from adding the header
                 // twice.
                 if (recyclerView.headerCount == 1){

@@ -1,0 +1,20 @@
+package com.ys.dfmy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ys.dfmy.R;
+
+public abstract class ActivityWebBinding extends ViewDataBinding {
+  protected ActivityWebBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+
+  public static ActivityWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_web, root, attachToRoot);
+  }
+}

@@ -1,0 +1,11 @@
+package com.ys.dfmy.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IncludeListBinding extends ViewDataBinding {
+  protected IncludeListBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+}
