@@ -1,0 +1,110 @@
+package com.ys.dfmy
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import com.ys.dfmy.app.network.apiService
+import com.ys.dfmy.data.model.bean.AesReq
+import com.ys.dfmy.data.model.bean.HuaLangInfo
+import com.ys.dfmy.data.model.bean.PaintingCreateUseTextReq
+import com.ys.dfmy.ui.activity.MainActivity
+import com.ys.dfmy.ui.adapter.NewHuaLangAdapter
+import com.ys.dfmy.ui.fragment.MainFragment
+import com.ys.dfmy.ui.fragment.home.HomeFragment
+import com.ys.dfmy.ui.fragment.paintingDetail.PaintingDetailFragment
+import com.zhpan.bannerview.BannerViewPager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J2 gallery, J3 work detail, J4 save to album. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryTest {
+    @get:Rule
+    val backend = Backend()
+
+    private fun create(n: Int) = runBlocking {
+        for (i in 1..n) apiService.paintingCreateUseText(AesReq(PaintingCreateUseTextReq("p$i", "t", number = "").toString()))
+    }
+
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { m -> waitFor("main") { m.shownFragment() is MainFragment } }
+
+    private fun home(main: MainActivity) = main.shownFragment().childFragmentManager.fragments.last { it is HomeFragment && it.view != null }.requireView()
+
+    private fun grid(root: View) = root.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!
+
+    private fun banner(root: View) = (root.findViewById<ViewGroup>(R.id.banner_view)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+
+    /** Waits for the gallery, taps the view that [item] finds in it, and gives the detail that opens. */
+    private fun open(main: MainActivity, item: (View) -> RecyclerView.ViewHolder?): View {
+        val root = home(main)
+        waitFor("gallery") { item(root) != null }
+        item(root)!!.itemView.performClick()
+        waitFor("detail") { main.shownFragment() is PaintingDetailFragment }
+        return main.shownFragment().requireView()
+    }
+
+    // Robolectric never draws, so the spinner's animation that ends a pull never calls the listener: call it.
+    private fun pull(swipe: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    @Test
+    fun galleryShowsPagesRefreshesLoadsMoreAndRetries() {
+        create(25)
+        val root = home(main())
+        val list = grid(root)
+        val grid = (list.originAdapter as NewHuaLangAdapter).data
+        val swipe = root.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
+        fun titles() = grid.map { it.title }
+        waitFor("page 2") { grid.size == 10 }
+        assertEquals((15 downTo 6).map { "p$it" }, titles())
+        val banner = root.findViewById<BannerViewPager<HuaLangInfo>>(R.id.banner_view)!!.data
+        assertEquals((25 downTo 16).map { "p$it" }, banner.map { it.title })
+
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor("page 3") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); grid.size == 15 }
+        assertEquals((15 downTo 1).map { "p$it" }, titles())
+        root.findViewById<FloatingActionButton>(R.id.floatbtn)!!.performClick()
+        waitFor("top") { !list.canScrollVertically(-1) }
+
+        pull(swipe)
+        waitFor("refresh") { grid.size == 10 }
+        assertEquals("p15", grid[0].title)
+
+        backend.after()
+        pull(swipe)
+        val error = { (swipe.parent as ViewGroup).getChildAt(1) as TextView? }
+        waitFor("error page") { error()?.text == "加载失败，点击重试" }
+        backend.before()
+        create(12)
+        error()!!.performClick()
+        waitFor("retry") { grid.size == 2 }
+        assertEquals(View.VISIBLE, swipe.visibility)
+    }
+
+    @Test
+    fun gridAndBannerTapsOpenTheWorkWithItsPrompt() {
+        create(12)
+        val main = main()
+        for ((item, prompt) in listOf({ v: View -> grid(v).findViewHolderForAdapterPosition(1) } to "p2", { v: View -> banner(v).findViewHolderForAdapterPosition(0) } to "p12")) {
+            val detail = open(main, item)
+            waitFor(prompt) { detail.findViewById<TextView>(R.id.painting_detail_desc)!!.text == prompt }
+            detail.findViewById<View>(R.id.painting_detail_back)!!.performClick()
+            waitFor("back") { main.shownFragment() is MainFragment }
+        }
+    }
+}
