@@ -1,6 +1,15 @@
 package com.ys.dfmy
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import javax.imageio.ImageIO
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -106,5 +115,31 @@ class GalleryTest {
             detail.findViewById<View>(R.id.painting_detail_back)!!.performClick()
             waitFor("back") { main.shownFragment() is MainFragment }
         }
+    }
+
+    /** The album: records an insert's values and keeps the written image in a file. */
+    class Album : ContentProvider() {
+        val file: File = File.createTempFile("album", ".jpg")
+        var values: ContentValues? = null
+        override fun insert(uri: Uri, v: ContentValues?) = ContentUris.withAppendedId(uri, 1).also { values = v }
+        override fun openFile(uri: Uri, mode: String) = ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+        override fun onCreate() = true
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+        override fun getType(uri: Uri) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun saveInsertsTheWorkAsJpegInTheAlbum() {
+        val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
+        create(11)
+        val detail = open(main()) { banner(it).findViewHolderForAdapterPosition(0) }
+        waitFor("detail") { detail.findViewById<TextView>(R.id.painting_detail_desc)!!.text == "p11" }
+        detail.findViewById<View>(R.id.painting_detail_btnleft)!!.performClick()
+        waitFor("toast") { ShadowToast.getTextOfLatestToast() == "保存成功，请在相册查看" }
+        assertEquals("Pictures/com.ys.dfmy", album.values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals(listOf<Byte>(-1, -40), album.file.readBytes().take(2)) // JPEG's start
+        assertEquals(512, ImageIO.read(album.file).width) // the work's size
     }
 }
