@@ -7,14 +7,10 @@ import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import org.robolectric.shadows.ShadowToast
-import java.io.File
-import javax.imageio.ImageIO
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -28,7 +24,9 @@ import com.ys.dfmy.ui.fragment.MainFragment
 import com.ys.dfmy.ui.fragment.home.HomeFragment
 import com.ys.dfmy.ui.fragment.paintingDetail.PaintingDetailFragment
 import com.zhpan.bannerview.BannerViewPager
-import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowToast
 
 /** J2 gallery, J3 work detail, J4 save to album. */
 @RunWith(RobolectricTestRunner::class)
