@@ -79,8 +79,8 @@ class GalleryTest {
         fun titles() = grid.map { it.title }
         waitFor("page 2") { grid.size == 10 }
         assertEquals((15 downTo 6).map { "p$it" }, titles())
-        val banner = root.findViewById<BannerViewPager<HuaLangInfo>>(R.id.banner_view)!!.data
-        assertEquals((25 downTo 16).map { "p$it" }, banner.map { it.title })
+        val banner = { root.findViewById<BannerViewPager<HuaLangInfo>>(R.id.banner_view)!!.data.map { it.title } }
+        assertEquals((25 downTo 16).map { "p$it" }, banner())
 
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         waitFor("page 3") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); grid.size == 15 }
@@ -100,6 +100,7 @@ class GalleryTest {
         create(12)
         error()!!.performClick()
         waitFor("retry") { grid.size == 2 }
+        waitFor("banner's page 1") { banner() == (12 downTo 3).map { "p$it" } }
         assertEquals(View.VISIBLE, swipe.visibility)
     }
 

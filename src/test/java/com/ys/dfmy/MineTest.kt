@@ -9,6 +9,7 @@ import com.ys.dfmy.app.network.apiService
 import com.ys.dfmy.app.util.CacheUtil
 import com.ys.dfmy.data.model.bean.AesReq
 import com.ys.dfmy.data.model.bean.CollectUrlResponse
+import com.ys.dfmy.data.model.bean.HuaLangInfo
 import com.ys.dfmy.data.model.bean.PaintingCreateUseTextReq
 import com.ys.dfmy.data.model.bean.UserInfo
 import com.ys.dfmy.ui.activity.MainActivity
@@ -16,6 +17,7 @@ import com.ys.dfmy.ui.adapter.NewHuaLangAdapter
 import com.ys.dfmy.ui.fragment.MainFragment
 import com.ys.dfmy.ui.fragment.about.AboutFragment
 import com.ys.dfmy.ui.fragment.mine.MineFragment
+import com.ys.dfmy.ui.fragment.paintingDetail.PaintingDetailFragment
 import com.ys.dfmy.ui.fragment.register.RegisterFragment
 import com.ys.dfmy.ui.fragment.web.WebFragment
 import kotlinx.coroutines.runBlocking
@@ -57,24 +59,30 @@ class MineTest {
         tap(R.id.unser_bind_phone, RegisterFragment::class.java)
 
         CacheUtil.setUser(UserInfo("u", "1", 0))
-        list = mine().findViewById(R.id.recyclerView)!!
+        val root = mine()
+        list = root.findViewById(R.id.recyclerView)!!
         waitFor("no works") { list.headerCount == 2 }
         runBlocking {
             for (i in 1..13) apiService.paintingCreateUseText(AesReq(PaintingCreateUseTextReq("p$i", "t", number = if (i == 5) "2" else "1").toString()))
         }
-        val root = mine()
-        list = root.findViewById(R.id.recyclerView)!!
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(root.findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener
+        refresh.onRefresh()
         val works = (list.originAdapter as NewHuaLangAdapter).data
         waitFor("page 1") { works.size == 10 }
+        assertEquals(1, list.headerCount) // the first works drop the empty-works header
         assertEquals("1", root.findViewById<TextView>(R.id.username)!!.text)
         assertEquals(View.GONE, root.findViewById<View>(R.id.unser_bind_phone)!!.visibility)
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         waitFor("page 2") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); works.size == 12 }
         assertEquals((1..13).filter { it != 5 }.reversed().map { "p$it" }, works.map { it.title })
-        assertEquals(1, list.headerCount)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(root.findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        refresh.onRefresh()
         waitFor("refresh") { works.size == 10 }
+        list.scrollToPosition(1)
+        waitFor("first work") { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("detail") { main.shownFragment() is PaintingDetailFragment }
+        assertEquals("p13", main.shownFragment().requireArguments().getParcelable<HuaLangInfo>("huaLangInfo")!!.title)
 
         tap(R.id.mine_module_about_us, AboutFragment::class.java)
         for ((id, name, page) in listOf(Triple(R.id.mine_module_questions, R.string.mine_module_questions, "question"),

@@ -67,11 +67,12 @@ class HomeFragment : BaseFragment1<HomeViewModel,FragmentHomeBinding>() {
             }
             .create()
         initData2()
-        // Retry shows the loading state again and reloads the list from the first page.
+        // Retry shows the loading state again and reloads the banner and the list from the first page.
         loadsir = loadServiceInit(requireView().findViewById(R.id.swipeRefresh)) {
             //点击重试时触发的操作
             showLoading(loadsir)
             isRefresh = true
+            requestHomeViewModel.getHuaLangList(HuaLangInfoReq(1,""))
             requestHomeViewModel.getNewHuaLangList(true)
         }
         val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
@@ -90,6 +91,7 @@ class HomeFragment : BaseFragment1<HomeViewModel,FragmentHomeBinding>() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh) .init {
             // Pull-to-refresh reloads from the first page, as retry does.
             isRefresh = true
+            requestHomeViewModel.getHuaLangList(HuaLangInfoReq(1,""))
             requestHomeViewModel.getNewHuaLangList(true)
         }
     }

@@ -132,15 +132,7 @@ class MineFragment  : BaseFragment1<MineViewModel, FragmentMineBinding>() {
     private fun loadMyWorks(isRefresh:Boolean,showLoading:Boolean){
         if(CacheUtil.isLogin()){
             if(showLoading) loadsir.showLoading()
-            // The request is asynchronous, so the check below sees the data from before this load.
             requestMineViewModel.getMyWorks(isRefresh, getUserNumber())
-
-            // two headers means the empty-works header is still shown
-            if(newHuaLangAdapter.data.size>0){
-                if (recyclerView.headerCount == 2){
-                    recyclerView.removeHeaderView(headViewEmptyWorks)
-                }
-            }
 
         }else{
             // With only the user header present, the empty-works header is added once. On later
@@ -162,6 +154,11 @@ class MineFragment  : BaseFragment1<MineViewModel, FragmentMineBinding>() {
                 // twice.
                 if (recyclerView.headerCount == 1){
                     recyclerView.addHeaderView(headViewEmptyWorks)
+                }
+            }else{
+                // two headers means the empty-works header is still shown
+                if (recyclerView.headerCount == 2){
+                    recyclerView.removeHeaderView(headViewEmptyWorks)
                 }
             }
         })
