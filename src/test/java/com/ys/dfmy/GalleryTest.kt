@@ -65,10 +65,6 @@ class GalleryTest {
         return main.shownFragment().requireView()
     }
 
-    // Robolectric never draws, so the spinner's animation that ends a pull never calls the listener: call it.
-    private fun pull(swipe: SwipeRefreshLayout) =
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-
     @Test
     fun galleryShowsPagesRefreshesLoadsMoreAndRetries() {
         create(25)

@@ -65,9 +65,8 @@ class MineTest {
         runBlocking {
             for (i in 1..13) apiService.paintingCreateUseText(AesReq(PaintingCreateUseTextReq("p$i", "t", number = if (i == 5) "2" else "1").toString()))
         }
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(root.findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener
-        refresh.onRefresh()
+        val swipe = root.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
+        pull(swipe)
         val works = (list.originAdapter as NewHuaLangAdapter).data
         waitFor("page 1") { works.size == 10 }
         assertEquals(1, list.headerCount) // the first works drop the empty-works header
@@ -76,7 +75,7 @@ class MineTest {
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         waitFor("page 2") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); works.size == 12 }
         assertEquals((1..13).filter { it != 5 }.reversed().map { "p$it" }, works.map { it.title })
-        refresh.onRefresh()
+        pull(swipe)
         waitFor("refresh") { works.size == 10 }
         list.scrollToPosition(1)
         waitFor("first work") { list.findViewHolderForAdapterPosition(1) != null }
