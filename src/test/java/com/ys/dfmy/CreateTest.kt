@@ -3,6 +3,7 @@ package com.ys.dfmy
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -136,13 +138,20 @@ class CreateTest {
         click(R.id.painting_create)
         toast(R.string.painting_create_msg2)
 
-        click(R.id.painting_select_image_root)
-        val pick = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, pick.action)
-        val uri = Uri.parse("content://pictures/1")
+        fun pickPicture(n: Int, bytes: ByteArray) {
+            click(R.id.painting_select_image_root)
+            val pick = shadowOf(main).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_PICK, pick.action)
+            val uri = Uri.parse("content://pictures/$n")
+            shadowOf(app.contentResolver).registerInputStream(uri, bytes.inputStream())
+            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+        }
+        ShadowBitmapFactory.setAllowInvalidImageData(false) // as a device: what does not decode gives null
+        pickPicture(1, "not a picture".toByteArray())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, find<View>(R.id.painting_select_image_cover).visibility)
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        shadowOf(app.contentResolver).registerInputStream(uri, png.toByteArray().inputStream())
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+        pickPicture(2, png.toByteArray())
         waitFor("picture shown") { find<View>(R.id.painting_select_image_cover).visibility == View.VISIBLE }
         create(1)
         assertEquals("a cat", works()[0].title)

@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -23,11 +24,13 @@ import com.ys.dfmy.ui.adapter.NewHuaLangAdapter
 import com.ys.dfmy.ui.fragment.MainFragment
 import com.ys.dfmy.ui.fragment.home.HomeFragment
 import com.ys.dfmy.ui.fragment.paintingDetail.PaintingDetailFragment
+import com.ys.dfmy.viewmodel.request.RequestPaintingDetailViewModel
 import com.zhpan.bannerview.BannerViewPager
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.state.ResultState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -116,12 +119,13 @@ class GalleryTest {
     class Album : ContentProvider() {
         val file: File = File.createTempFile("album", ".jpg")
         var values: ContentValues? = null
+        var deleted: Uri? = null
         override fun insert(uri: Uri, v: ContentValues?) = ContentUris.withAppendedId(uri, 1).also { values = v }
         override fun openFile(uri: Uri, mode: String) = ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
         override fun onCreate() = true
         override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
         override fun getType(uri: Uri) = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 1.also { deleted = uri }
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
@@ -129,12 +133,22 @@ class GalleryTest {
     fun saveInsertsTheWorkAsJpegInTheAlbum() {
         val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         create(11)
-        val detail = open(main()) { banner(it).findViewHolderForAdapterPosition(0) }
+        val main = main()
+        val detail = open(main) { banner(it).findViewHolderForAdapterPosition(0) }
         waitFor("detail") { detail.findViewById<TextView>(R.id.painting_detail_desc)!!.text == "p11" }
+        ViewModelProvider(main.shownFragment())[RequestPaintingDetailViewModel::class.java].paintingDetail.value = ResultState.Success(arrayListOf())
+        shadowOf(Looper.getMainLooper()).idle() // an empty detail list keeps what is shown
         detail.findViewById<View>(R.id.painting_detail_btnleft)!!.performClick()
         waitFor("toast") { ShadowToast.getTextOfLatestToast() == "保存成功，请在相册查看" }
+        waitFor("save thread ends") { Thread.getAllStackTraces().values.none { s -> s.any { it.methodName == "saveBitmap" } } }
         assertEquals("Pictures/com.ys.dfmy", album.values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals(listOf<Byte>(-1, -40), album.file.readBytes().take(2)) // JPEG's start
         assertEquals(512, ImageIO.read(album.file).width) // the work's size
+
+        backend.after()
+        detail.findViewById<View>(R.id.painting_detail_btnleft)!!.performClick()
+        waitFor("failure toast") { ShadowToast.getTextOfLatestToast() == "保存失败，请重试~" }
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album.deleted)
+        backend.before()
     }
 }

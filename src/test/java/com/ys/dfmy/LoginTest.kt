@@ -34,7 +34,8 @@ class LoginTest {
     val backend = Backend()
 
     private val app = RuntimeEnvironment.getApplication()
-    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val main get() = activity.get()
     private val phone = "13800138000"
 
     private fun <T : View> find(id: Int): T = main.shownFragment().requireView().findViewById<T>(id)!!
@@ -83,6 +84,7 @@ class LoginTest {
         assertFalse(send.isClickable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("59秒后重发", send.text)
+        activity.pause().resume() // the countdown goes on while the screen is paused
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
         assertEquals(app.getString(R.string.register_code_send), send.text)
         assertTrue(send.isClickable)
@@ -94,6 +96,7 @@ class LoginTest {
 
         type(R.id.register_code, backend.server.codes[phone]!!)
         find<View>(R.id.register_login).performClick()
+        activity.recreate() // turned while the login is under way
         waitFor("screen closed") { main.shownFragment() is MainFragment }
         assertEquals(phone, CacheUtil.getUser()!!.number)
         find<View>(R.id.home_bottombar_mine_root).performClick()

@@ -2,11 +2,13 @@ package com.ys.dfmy
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.ys.dfmy.app.network.apiService
 import com.ys.dfmy.app.util.CacheUtil
+import com.ys.dfmy.app.weight.recyclerview.DefineLoadMoreView
 import com.ys.dfmy.data.model.bean.AesReq
 import com.ys.dfmy.data.model.bean.CollectUrlResponse
 import com.ys.dfmy.data.model.bean.HuaLangInfo
@@ -75,6 +77,9 @@ class MineTest {
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         waitFor("page 2") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); works.size == 12 }
         assertEquals((1..13).filter { it != 5 }.reversed().map { "p$it" }, works.map { it.title })
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        val footer = { ((0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is DefineLoadMoreView } as ViewGroup?)?.getChildAt(1) as TextView? }
+        waitFor("end of works") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); footer()?.text == "暂时没有数据" }
         pull(swipe)
         waitFor("refresh") { works.size == 10 }
         list.scrollToPosition(1)

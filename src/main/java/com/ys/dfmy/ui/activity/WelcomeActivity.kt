@@ -22,9 +22,11 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
         }
         mDatabind.click = ProxyClick()
 
-        // After 300 ms the splash opens MainActivity without waiting for a tap. Finishing before
-        // the fade keeps the splash out of the back stack.
+        // After 300 ms the splash opens MainActivity without waiting for a tap, unless a tap or
+        // back has finished it already. Finishing before the fade keeps the splash out of the back
+        // stack.
         findViewById<ImageView>(R.id.welcome_image).postDelayed({
+            if (isFinishing) return@postDelayed
             startActivity(Intent(this, MainActivity::class.java))
             finish()
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)

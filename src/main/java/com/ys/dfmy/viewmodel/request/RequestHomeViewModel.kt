@@ -44,8 +44,8 @@ class RequestHomeViewModel : BaseViewModel() {
         if (isRefresh){
             pageNo=2
         }
-        // Every success advances pageNo, even an empty page, and hasMore is always true; failure
-        // keeps pageNo, so the same page is retried.
+        // Every success advances pageNo, even an empty page, which ends the list; failure keeps
+        // pageNo, so the same page is retried.
         request(
             { apiService.huaLangList(AesReq(HuaLangInfoReq(pageNo,"").toString())) },
             { listData ->
@@ -54,7 +54,7 @@ class RequestHomeViewModel : BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = listData.isEmpty(),
-                    hasMore = true,
+                    hasMore = listData.isNotEmpty(),
                     isFirstEmpty = isRefresh && listData.isEmpty(),
                     listData = listData
                 )

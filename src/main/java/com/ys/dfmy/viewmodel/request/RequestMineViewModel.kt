@@ -33,13 +33,13 @@ class RequestMineViewModel : BaseViewModel() {
                     // requests the same page again.
                     pageNo++
                 }
-                // hasMore is always true and isFirstEmpty always false here, so emptiness is
-                // signalled only through isEmpty.
+                // An empty page ends the list; isFirstEmpty is always false here, as the mine page
+                // shows its own empty-works header.
                 myWorksList.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = listData.isEmpty(),
-                    hasMore = true,
+                    hasMore = listData.isNotEmpty(),
                     isFirstEmpty = false,
                     listData = listData
                 )

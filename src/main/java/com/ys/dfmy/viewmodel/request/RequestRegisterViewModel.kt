@@ -10,10 +10,8 @@ import com.ys.dfmy.data.model.bean.LoginReq
 import com.ys.dfmy.data.model.bean.SendCodeReq
 import com.ys.dfmy.data.model.bean.SendCodeResponse
 import com.ys.dfmy.data.model.bean.UserInfo
-import com.ys.dfmy.ui.fragment.register.RegisterFragment
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
 
@@ -30,15 +28,14 @@ class RequestRegisterViewModel : BaseViewModel() {
         request({ apiService.sendCode(AesReq(sendCodeReq.toString())) }, codeData)
     }
     //登陆
-    fun loginSimple(loginReq: LoginReq,fragment: RegisterFragment){
-        // Login posts nothing to userInfo. Success and failure are handled only by the two
-        // callbacks here.
+    fun loginSimple(loginReq: LoginReq){
+        // Success posts the user to userInfo, which the screen observes; failure is handled here.
         request({ apiService.loginSimple(AesReq(loginReq.toString())) }, {
             //请求成功，保存用户信息到本地
             CacheUtil.setUser(it)
-            // The user is cached before navigating back, so the previous screen can already read
-            // it.
-            fragment.nav().navigateUp()
+            // The user is cached before the screen navigates back, so the previous screen can
+            // already read it.
+            userInfo.value = ResultState.Success(it)
         },{
             // Every login failure shows this same check-code error toast.
             Toast.makeText(appContext,R.string.register_check_code_error, Toast.LENGTH_SHORT).show()

@@ -326,8 +326,8 @@ class PaintingFragment : BaseFragment1<PaintingViewModel, FragmentPaintingBindin
 
         try {
             // Only FileNotFoundException from opening the uri is caught, and it is ignored, so
-            // selectImage keeps its previous value.
-            val bitmap = BitmapFactory.decodeStream(resolver.openInputStream(uri))
+            // selectImage keeps its previous value; so does a picture that does not decode.
+            val bitmap = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
 
             Glide.with(appContext)
                 .load(bitmap)

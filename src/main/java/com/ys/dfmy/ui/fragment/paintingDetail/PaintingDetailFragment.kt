@@ -5,9 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
-import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
@@ -126,8 +124,8 @@ class PaintingDetailFragment : BaseFragment1<PaintingDetailViewModel, FragmentPa
             requestPaintingDetailViewModel.paintingDetail.observe(viewLifecycleOwner) {
                 parseState(it, {
                     val size = it.size
-                    // Only the first entry of the result list is shown.
-                    paintingDetailInfo = it[0]
+                    // Only the first entry of the result list is shown; an empty list shows nothing.
+                    paintingDetailInfo = it.firstOrNull() ?: return@parseState
                     Glide.with(appContext)
                         .load(paintingDetailInfo?.image)
                         .transition(DrawableTransitionOptions.withCrossFade(500))
@@ -187,19 +185,21 @@ class PaintingDetailFragment : BaseFragment1<PaintingDetailViewModel, FragmentPa
                 .contentResolver
                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
 
-            if (TextUtils.isEmpty(externalContentUri.toString())) {
-                Toast.makeText(mActivity, "保存失败！", Toast.LENGTH_SHORT).show()
+            if (externalContentUri == null) {
+                showToast("保存失败！")
                 return;
             }
             val outputStream: OutputStream? = externalContentUri?.let {
                 appContext.contentResolver.openOutputStream(it)
             }
             val compress =
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream?.use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
-            if (compress!!) {
+            if (compress == true) {
                 showToast("保存成功，请在相册查看")
             } else {
+                // Without an image the new album entry stays empty, so it is removed.
+                appContext.contentResolver.delete(externalContentUri, null, null)
                 showToast("保存失败，请重试~")
             }
         } catch (e: Exception) {
@@ -207,12 +207,8 @@ class PaintingDetailFragment : BaseFragment1<PaintingDetailViewModel, FragmentPa
         }
     }
 
-    // Called from a worker thread, so a Looper is prepared before showing the toast
+    // Called from a worker thread, so the toast is shown on the main thread
     fun showToast(msg: String) {
-        Looper.myLooper() ?: Looper.prepare()
-        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show()
-        // Runs this thread's message queue so the queued toast is processed; the call does not
-        // return until the looper quits.
-        Looper.loop()
+        mActivity.runOnUiThread { Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show() }
     }
 }

@@ -20,7 +20,7 @@ class RegisterFragment: BaseFragment1<RegisterViewModel, FragmentRegisterBinding
     //注册、验证码相关请求
     private val requestRegisterViewModel by viewModels<RequestRegisterViewModel>()
     /**
-     * Assigned in initView; onPause cancels it, so it must be set before the fragment can pause.
+     * Assigned in initView; onDestroyView cancels it, so it must be set before the view is destroyed.
      */
     private lateinit var countDownTimer: CountDownTimer
     override fun initView(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class RegisterFragment: BaseFragment1<RegisterViewModel, FragmentRegisterBinding
             } else if (mViewBind.registerCode.text.length < 4){
                 Toast.makeText(mActivity,R.string.register_check_code,Toast.LENGTH_SHORT).show()
             } else {
-                requestRegisterViewModel.loginSimple(LoginReq(mViewBind.registerPhone.text.toString(),mViewBind.registerCode.text.toString()),this)
+                requestRegisterViewModel.loginSimple(LoginReq(mViewBind.registerPhone.text.toString(),mViewBind.registerCode.text.toString()))
             }
         }
         mViewBind.registerYhxy.setOnClickListener{
@@ -86,9 +86,14 @@ class RegisterFragment: BaseFragment1<RegisterViewModel, FragmentRegisterBinding
             )
         }
     }
-    override fun onPause() {
-        super.onPause()
-        // Stops ticks from updating the button while the fragment is not in the foreground.
+    override fun createObserver() {
+        requestRegisterViewModel.userInfo.observe(viewLifecycleOwner) {
+            nav().navigateUp()
+        }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops ticks from updating the button once its view is gone.
         countDownTimer.cancel()
     }
 }
