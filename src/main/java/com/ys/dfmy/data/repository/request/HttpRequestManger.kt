@@ -6,6 +6,11 @@ import com.ys.dfmy.data.model.bean.UserInfo
 import me.hgj.jetpackmvvm.network.AppException
 
 /**
+ * One shared HttpRequestManger, created on first use under a lock.
+ */
+val HttpRequestCoroutine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HttpRequestManger() }
+
+/**
  * 请求接口并且处理结果
  */
 class HttpRequestManger {
