@@ -1,7 +1,6 @@
 package com.ys.dfmy.ui.fragment.home
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -62,7 +61,7 @@ class HomeFragment : BaseFragment1<HomeViewModel,FragmentHomeBinding>() {
             .setOnPageClickListener { view, position ->
                 nav().navigateAction(R.id.action_homeFragment_to_paintingDetailFragment , Bundle().apply {
                     // Banner positions index the banner data directly, with no header offset.
-                    putParcelable("huaLangInfo", bannerViewPager.data[position] as Parcelable)
+                    putParcelable("huaLangInfo", bannerViewPager.data[position])
                 })
             }
             .create()
@@ -104,7 +103,7 @@ class HomeFragment : BaseFragment1<HomeViewModel,FragmentHomeBinding>() {
            nav().navigateAction(R.id.action_homeFragment_to_paintingDetailFragment , Bundle().apply {
                // Subtract one because the banner header sits at position 0 ahead of the grid
                // items.
-               putParcelable("huaLangInfo", newHuaLangAdapter.data[position - 1] as Parcelable)
+               putParcelable("huaLangInfo", newHuaLangAdapter.data[position - 1])
            })
        }
 
@@ -116,7 +115,6 @@ class HomeFragment : BaseFragment1<HomeViewModel,FragmentHomeBinding>() {
             parseState(
                 resultState, {
                     //请求成功
-              it.size
               bannerViewPager.refreshData(it)
                 }
             )

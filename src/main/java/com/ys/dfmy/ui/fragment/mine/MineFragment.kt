@@ -121,10 +121,10 @@ class MineFragment  : BaseFragment1<MineViewModel, FragmentMineBinding>() {
     }
 
     fun getUserNumber(): String {
-        var  userinfo = CacheUtil.getUser();
+        val userinfo = CacheUtil.getUser()
         if (userinfo!=null)
             // Gives an empty string when there is no cached user or no number.
-            return  userinfo!!.number?:""
+            return userinfo.number?:""
         else
             return "";
     }

@@ -26,7 +26,6 @@ import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.ext.parseState
-import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -65,7 +64,7 @@ class PaintingDetailFragment : BaseFragment1<PaintingDetailViewModel, FragmentPa
                 // Network mode saves the image from the fetched detail, offline mode the one
                 // passed in. A null image becomes the text "null", which URL() rejects, so no
                 // bitmap is downloaded.
-                var url = if (isNet) {
+                val url = if (isNet) {
                     paintingDetailInfo?.image.toString()
                 } else {
                     huaLangInfo?.image.toString()
@@ -123,7 +122,6 @@ class PaintingDetailFragment : BaseFragment1<PaintingDetailViewModel, FragmentPa
         if (isNet) {
             requestPaintingDetailViewModel.paintingDetail.observe(viewLifecycleOwner) {
                 parseState(it, {
-                    val size = it.size
                     // Only the first entry of the result list is shown; an empty list shows nothing.
                     paintingDetailInfo = it.firstOrNull() ?: return@parseState
                     Glide.with(appContext)
@@ -187,11 +185,9 @@ class PaintingDetailFragment : BaseFragment1<PaintingDetailViewModel, FragmentPa
 
             if (externalContentUri == null) {
                 showToast("保存失败！")
-                return;
+                return
             }
-            val outputStream: OutputStream? = externalContentUri?.let {
-                appContext.contentResolver.openOutputStream(it)
-            }
+            val outputStream = appContext.contentResolver.openOutputStream(externalContentUri)
             val compress =
                 outputStream?.use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
