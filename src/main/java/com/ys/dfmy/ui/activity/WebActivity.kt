@@ -36,12 +36,11 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         supportActionBar?.setBackgroundDrawable(ColorDrawable(SettingUtil.getColor(this)))
         StatusBarUtil.setColor(this, SettingUtil.getColor(this), 0)
 
-        // AgentWeb fills the webcontent container (-1 is MATCH_PARENT) and shows the default
-        // loading indicator.
+        // AgentWeb fills the webcontent container and shows the default loading indicator.
         preWeb = AgentWeb.with(this)//传入Activity
             .setAgentWebParent(
                 findViewById<LinearLayout>(R.id.webcontent),
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )//传入AgentWeb 的父控件，参数一：AgentWeb的父容器，参数二：父容器LayoutParams
             .useDefaultIndicator()
             .createAgentWeb()
