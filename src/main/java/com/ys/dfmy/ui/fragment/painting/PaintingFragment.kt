@@ -48,7 +48,7 @@ class PaintingFragment : BaseFragment1<PaintingViewModel, FragmentPaintingBindin
     //AI画画模块（选择绘画样式）
     var paintingStyleIndex = 0
     //推荐绘画类型当前组的起始位置
-    var paintingType2Index = -1
+    var paintingTypesIndex = -1
     /**
      * Empty means no image has been picked; otherwise it holds the picked image as Base64 JPEG.
      */
@@ -66,7 +66,7 @@ class PaintingFragment : BaseFragment1<PaintingViewModel, FragmentPaintingBindin
         //刷新图文绘画
         refreshType()
         //刷新推荐绘画
-        refreshType2()
+        refreshPaintingTypes()
         //刷新尺寸
         refreshCanvas()
 
@@ -114,7 +114,7 @@ class PaintingFragment : BaseFragment1<PaintingViewModel, FragmentPaintingBindin
         }
 
         mViewBind.paintingTypeRefresh.setOnClickListener {
-            refreshType2()
+            refreshPaintingTypes()
         }
         mViewBind.paintingCreate.setOnClickListener {
             if(CacheUtil.isLogin()){
@@ -154,7 +154,7 @@ class PaintingFragment : BaseFragment1<PaintingViewModel, FragmentPaintingBindin
                     )
                 )
             }else{
-                // Image mode needs a picked image; selectImage is filled only by ShowPhoto2.
+                // Image mode needs a picked image; selectImage is filled only by showPhoto.
                 if(selectImage.isNotEmpty()){
                     val text = mViewBind.paintingTextContent.text.toString()
                     val style = paintingStyleAdapter.data[paintingStyleIndex].title
@@ -240,20 +240,20 @@ class PaintingFragment : BaseFragment1<PaintingViewModel, FragmentPaintingBindin
 
     }
 
-    fun refreshType2(){
+    fun refreshPaintingTypes(){
         // The group start flips between 0 and 4; starting from -1 the first call picks 0, showing
         // entries 0 to 3, the next shows 4 to 7, then it returns to 0.
-        paintingType2Index = if(paintingType2Index == 0){
+        paintingTypesIndex = if(paintingTypesIndex == 0){
             4
         }else{
             0
         }
         // paintingTypes must already hold at least eight entries here, or the second group indexes
         // out of range.
-        mViewBind.paintingType1.text = requestPaintingViewModel.paintingTypes[paintingType2Index]
-        mViewBind.paintingType2.text = requestPaintingViewModel.paintingTypes[paintingType2Index+1]
-        mViewBind.paintingType3.text = requestPaintingViewModel.paintingTypes[paintingType2Index+2]
-        mViewBind.paintingType4.text = requestPaintingViewModel.paintingTypes[paintingType2Index+3]
+        mViewBind.paintingType1.text = requestPaintingViewModel.paintingTypes[paintingTypesIndex]
+        mViewBind.paintingType2.text = requestPaintingViewModel.paintingTypes[paintingTypesIndex+1]
+        mViewBind.paintingType3.text = requestPaintingViewModel.paintingTypes[paintingTypesIndex+2]
+        mViewBind.paintingType4.text = requestPaintingViewModel.paintingTypes[paintingTypesIndex+3]
     }
 
     fun contentSetSelection(){
@@ -317,11 +317,11 @@ class PaintingFragment : BaseFragment1<PaintingViewModel, FragmentPaintingBindin
             val uri: Uri? = data?.data
             Log.i(tag, "onActivityResult" + uri)
             if (uri != null)
-                ShowPhoto2(uri)
+                showPhoto(uri)
         }
     }
 
-    fun ShowPhoto2(uri: Uri) {
+    fun showPhoto(uri: Uri) {
         val resolver = mActivity.contentResolver
 
         try {
