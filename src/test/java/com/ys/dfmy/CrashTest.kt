@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.security.Permission
 
-/** J12: an uncaught crash in an activity opens ErrorActivity, whose restart button starts WelcomeActivity. */
+/** An uncaught crash in an activity opens ErrorActivity, whose restart button starts WelcomeActivity. */
 @RunWith(RobolectricTestRunner::class)
 class CrashTest {
     @Test

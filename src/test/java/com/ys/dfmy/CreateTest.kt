@@ -37,7 +37,7 @@ import java.io.ByteArrayOutputStream
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** J6 (create from text), J7 (from an image), J5 (make the same), the canvas sizes and the suggestion groups. */
+/** Create from text, from an image, make the same, the canvas sizes and the suggestion groups. */
 @RunWith(RobolectricTestRunner::class)
 class CreateTest {
     @get:Rule

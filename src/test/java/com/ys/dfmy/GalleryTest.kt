@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J2 gallery, J3 work detail, J4 save to album. */
+/** The gallery, a work's detail and saving it to the album. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** Rules under J2, J3 and J9: paging of home and mine, failures as error states, AES bodies read back. */
+/** Rules under the gallery, the detail and mine: paging of home and mine, failures as error states, AES bodies read back. */
 @RunWith(RobolectricTestRunner::class)
 class ListRulesTest {
     @get:Rule

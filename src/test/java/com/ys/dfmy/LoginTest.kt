@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J8 (phone-code login, its checks in order, the countdown) and J13 (register by name and password). */
+/** Phone-code login (its checks in order, the countdown) and registering by name and password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule

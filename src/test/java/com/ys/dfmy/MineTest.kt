@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J9: the mine page, logged out and with a cached user, and its links. */
+/** The mine page, logged out and with a cached user, and its links. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @get:Rule

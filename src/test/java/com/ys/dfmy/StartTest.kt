@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1: the launcher splash opens MainActivity; the bottom bar switches gallery and mine; create opens painting. */
+/** The launcher splash opens MainActivity; the bottom bar switches gallery and mine; create opens painting. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule

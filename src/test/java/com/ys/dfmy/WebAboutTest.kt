@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10, J11: the mine header opens the web page and the about page; WebActivity's back walks page history. */
+/** The mine header opens the web page and the about page; WebActivity's back walks page history. */
 @RunWith(RobolectricTestRunner::class)
 class WebAboutTest {
     private fun web(v: View) = v.findViewById<ViewGroup>(R.id.webcontent)!!.getChildAt(0) as WebView
